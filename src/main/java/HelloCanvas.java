@@ -8,6 +8,8 @@ class HelloCanvas extends Canvas {
   public void paint(Graphics g) {
     g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD,
                            Font.SIZE_LARGE));
+    g.setColor(255, 255, 255);
+    g.fillRect(0, 0, this.getWidth(), this.getHeight());
     g.setColor(0, 0, 0);
     // Anchors the text's baseline at the centre point, so a 240x320 screen draws it around (120,
     // 160).
