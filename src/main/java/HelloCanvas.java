@@ -13,7 +13,7 @@ class HelloCanvas extends Canvas {
     g.setColor(0, 0, 0);
     // Anchors the text's baseline at the centre point, so a 240x320 screen draws it around (120,
     // 160).
-    g.drawString(new String("Hello World !"), this.getWidth() / 2, this.getHeight() / 2, 
+    g.drawString("Hello World !", this.getWidth() / 2, this.getHeight() / 2, 
       Graphics.BASELINE | Graphics.HCENTER);
   }
 }
